@@ -34,7 +34,7 @@ public class MobSpawnHandler {
             if (dragonClass.isInstance(entity)) {
                 // Reflection keeps this class loadable without Ice and Fire; any lookup or call
                 // failure falls through to scaling.
-                java.lang.reflect.Method getOwner = dragonClass.getMethod("getOwner");
+                Method getOwner = dragonClass.getMethod("getOwner");
                 Object owner = getOwner.invoke(entity);
                 if (owner != null) return;
             }
@@ -78,22 +78,22 @@ public class MobSpawnHandler {
     private void setMasLevel(LivingEntity entity, int level) {
         try {
             Class<?> entityDataClass = Class.forName("com.robertx22.mine_and_slash.capability.entity.EntityData");
-            java.lang.reflect.Field instanceField = entityDataClass.getField("INSTANCE");
+            Field instanceField = entityDataClass.getField("INSTANCE");
             // Static field, hence the null receiver.
             Capability<?> cap = (Capability<?>) instanceField.get(null);
 
             // Does nothing if the entity lacks the capability.
             entity.getCapability(cap).ifPresent(data -> {
                 try {
-                    java.lang.reflect.Method setLevel = data.getClass().getMethod("setLevel", int.class);
+                    Method setLevel = data.getClass().getMethod("setLevel", int.class);
                     setLevel.invoke(data, level);
 
                     // getDeclaredField sees only fields declared on the runtime class, not
                     // inherited ones; setAccessible permits non-public access.
-                    java.lang.reflect.Field syncField = data.getClass().getDeclaredField("sync");
+                    Field syncField = data.getClass().getDeclaredField("sync");
                     syncField.setAccessible(true);
                     Object dirtySync = syncField.get(data);
-                    java.lang.reflect.Method setDirty = dirtySync.getClass().getMethod("setDirty");
+                    Method setDirty = dirtySync.getClass().getMethod("setDirty");
                     setDirty.invoke(dirtySync);
                 } catch (Exception ignored) {
                 }
