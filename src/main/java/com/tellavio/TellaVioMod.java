@@ -5,7 +5,7 @@ import com.tellavio.events.MobSpawnHandler;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("tellavio")
+@Mod(TellaVioMod.MODID)
 public class TellaVioMod {
 
     public static final String MODID = "tellavio";
